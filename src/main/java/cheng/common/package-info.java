@@ -1,0 +1,7 @@
+/**
+ * Everything in this package is non-null by default unless marked otherwise.
+ */
+@NonnullDefault
+package cheng.common;
+
+import org.lwjgl.system.NonnullDefault;
