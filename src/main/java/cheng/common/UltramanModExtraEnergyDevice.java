@@ -17,7 +17,7 @@ public class UltramanModExtraEnergyDevice {
 
     /**
      * A stack without the component reads as this: a full device, so a hand without a device
-     * takes only capped overflow.
+     * is not charged.
      */
     public static final EnergyDataComponents ENERGY_DATA = new EnergyDataComponents(false, 100, 100, 1, 1, 1, 1);
 

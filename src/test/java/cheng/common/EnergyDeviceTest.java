@@ -74,6 +74,11 @@ public class EnergyDeviceTest {
         Example.orbReachesPlayer(new ServerPlayer(main, off));
         assertEquals(100, getEnergyDataCurrentEnergy(main), 0);
         assertEquals(13, getEnergyDataCurrentEnergy(off), 0);
+
+        // An ordinary item in the other hand takes no overflow.
+        off = otherItem();
+        Example.orbReachesPlayer(new ServerPlayer(Example.device(98), off));
+        assertNull(off.get(UltramanModExtraEnergyDevice.ENERGY_DATA_COMPONENT.get()));
     }
 
     @Test

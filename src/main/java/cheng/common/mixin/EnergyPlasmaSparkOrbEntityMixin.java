@@ -22,8 +22,7 @@ public class EnergyPlasmaSparkOrbEntityMixin {
     private void addEnergy(ServerLevel level, ServerPlayer player, CallbackInfo ci) {
         ItemStack main = player.getMainHandItem();
         ItemStack off = player.getOffhandItem();
-        // If only one hand holds a device, the other hand still reads default data and may receive
-        // overflow through replenishEnergy.
+        // Overflow goes to the other hand only if it holds a device.
         if(main.getItem() instanceof EnergyDeviceItem || off.getItem() instanceof EnergyDeviceItem){
             EnergyDataComponents mainHand = EnergyDeviceUtil.getOrDefaultEnergyData(main);
             EnergyDataComponents offHand = EnergyDeviceUtil.getOrDefaultEnergyData(off);
@@ -34,7 +33,7 @@ public class EnergyPlasmaSparkOrbEntityMixin {
             if(mainHand.energy()<mainHand.energyMax()){
                 EnergyDeviceUtil.replenishEnergy(main,addValue);
                 // 如果补充后的剩余额超出设备本身 那将溢出值补充到副手
-                if(mainHand.energy()+addValue>mainHand.energyMax()){
+                if(off.getItem() instanceof EnergyDeviceItem && mainHand.energy()+addValue>mainHand.energyMax()){
                     // 剩余加当前多出部分可能自动补充大于最大值 在设备那里自动处理
                     EnergyDeviceUtil.replenishEnergy(off,mainHand.energy()+addValue-mainHand.energyMax());
                 }
@@ -43,7 +42,7 @@ public class EnergyPlasmaSparkOrbEntityMixin {
                 EnergyDeviceUtil.replenishEnergy(off,addValue);
                 // Mirror of the main-hand case: when the main hand is already full, the off hand
                 // fills first and its overflow goes back to the main hand, which is capped again.
-                if(offHand.energy()+addValue>offHand.energyMax()){
+                if(main.getItem() instanceof EnergyDeviceItem && offHand.energy()+addValue>offHand.energyMax()){
                     EnergyDeviceUtil.replenishEnergy(main,offHand.energy()+addValue-offHand.energyMax());
                 }
             }
