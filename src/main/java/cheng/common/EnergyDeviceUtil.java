@@ -30,11 +30,10 @@ public class EnergyDeviceUtil {
     }
 
     public static void setEnergyDataUse(ItemStack stack,boolean isUse){
-        var clazz = EnergyDeviceUtil.getOrDefaultEnergyData(stack);
+        var data = EnergyDeviceUtil.getOrDefaultEnergyData(stack);
         // The record is rebuilt with only isUse changed, and stored on the stack even if it held
         // no component before.
-        var clazz1 = new EnergyDataComponents(isUse, clazz.energy(), clazz.energyMax(), clazz.replenishEnergy(), clazz.energySafeDimensionReplenishEnergy(), clazz.energyReplenishment(), clazz.consumeEnergy());
-        setEnergyData(stack,clazz1);
+        setEnergyData(stack,new EnergyDataComponents(isUse, data.energy(), data.energyMax(), data.replenishEnergy(), data.energySafeDimensionReplenishEnergy(), data.energyReplenishment(), data.consumeEnergy()));
     }
 
     public static boolean getEnergyDataUse(ItemStack stack){
@@ -81,10 +80,8 @@ public class EnergyDeviceUtil {
             return false;
         }
 
-        var clazz = new EnergyDataComponents(data.isUse(), energy, data.energyMax(), data.replenishEnergy()
-                , data.energySafeDimensionReplenishEnergy(), data.energyReplenishment(), data.consumeEnergy());
-
-        setEnergyData(stack,clazz);
+        setEnergyData(stack,new EnergyDataComponents(data.isUse(), energy, data.energyMax(), data.replenishEnergy()
+                , data.energySafeDimensionReplenishEnergy(), data.energyReplenishment(), data.consumeEnergy()));
         return true;
     }
 
